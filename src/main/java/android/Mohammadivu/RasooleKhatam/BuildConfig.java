@@ -1,0 +1,5 @@
+package android.Mohammadivu.RasooleKhatam;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

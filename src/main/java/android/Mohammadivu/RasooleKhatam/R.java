@@ -1,0 +1,283 @@
+package android.Mohammadivu.RasooleKhatam;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int black=0x7f050002;
+        public static final int border_color=0x7f050000;
+        public static final int border_color1=0x7f050001;
+        public static final int transparent_green_color=0x7f050003;
+    }
+    public static final class dimen {
+        public static final int activity_horizontal_margin=0x7f060000;
+        public static final int activity_vertical_margin=0x7f060001;
+        public static final int help_text_drawable_padding=0x7f060002;
+        public static final int help_text_fading=0x7f060004;
+        public static final int help_text_padding=0x7f060006;
+        public static final int help_text_size_file_text=0x7f060005;
+        public static final int screen_title_size=0x7f060003;
+    }
+    public static final class drawable {
+        public static final int about1=0x7f020000;
+        public static final int arrow_up=0x7f020001;
+        public static final int asli=0x7f020002;
+        public static final int color=0x7f020003;
+        public static final int gesture_drag_down=0x7f020004;
+        public static final int glass=0x7f020005;
+        public static final int guide=0x7f020006;
+        public static final int help_bg=0x7f020007;
+        public static final int ic_launcher=0x7f020008;
+        public static final int janebi=0x7f020009;
+        public static final int ketabname=0x7f02000a;
+        public static final int layout=0x7f02000b;
+        public static final int pic0=0x7f02000c;
+        public static final int pic1=0x7f02000d;
+        public static final int pic10=0x7f02000e;
+        public static final int pic11=0x7f02000f;
+        public static final int pic12=0x7f020010;
+        public static final int pic13=0x7f020011;
+        public static final int pic14=0x7f020012;
+        public static final int pic15=0x7f020013;
+        public static final int pic16=0x7f020014;
+        public static final int pic17=0x7f020015;
+        public static final int pic18=0x7f020016;
+        public static final int pic19=0x7f020017;
+        public static final int pic2=0x7f020018;
+        public static final int pic20=0x7f020019;
+        public static final int pic21=0x7f02001a;
+        public static final int pic22=0x7f02001b;
+        public static final int pic23=0x7f02001c;
+        public static final int pic24=0x7f02001d;
+        public static final int pic25=0x7f02001e;
+        public static final int pic26=0x7f02001f;
+        public static final int pic27=0x7f020020;
+        public static final int pic28=0x7f020021;
+        public static final int pic29=0x7f020022;
+        public static final int pic3=0x7f020023;
+        public static final int pic30=0x7f020024;
+        public static final int pic31=0x7f020025;
+        public static final int pic32=0x7f020026;
+        public static final int pic33=0x7f020027;
+        public static final int pic34=0x7f020028;
+        public static final int pic35=0x7f020029;
+        public static final int pic36=0x7f02002a;
+        public static final int pic37=0x7f02002b;
+        public static final int pic38=0x7f02002c;
+        public static final int pic39=0x7f02002d;
+        public static final int pic4=0x7f02002e;
+        public static final int pic40=0x7f02002f;
+        public static final int pic41=0x7f020030;
+        public static final int pic42=0x7f020031;
+        public static final int pic43=0x7f020032;
+        public static final int pic44=0x7f020033;
+        public static final int pic45=0x7f020034;
+        public static final int pic46=0x7f020035;
+        public static final int pic47=0x7f020036;
+        public static final int pic48=0x7f020037;
+        public static final int pic49=0x7f020038;
+        public static final int pic5=0x7f020039;
+        public static final int pic50=0x7f02003a;
+        public static final int pic51=0x7f02003b;
+        public static final int pic6=0x7f02003c;
+        public static final int pic7=0x7f02003d;
+        public static final int pic8=0x7f02003e;
+        public static final int pic9=0x7f02003f;
+        public static final int rounded_border=0x7f020040;
+        public static final int set_font=0x7f020041;
+        public static final int share=0x7f020042;
+        public static final int splash=0x7f020043;
+        public static final int tran_back=0x7f020044;
+    }
+    public static final class id {
+        public static final int ImageView_Header=0x7f0a000d;
+        public static final int ImageView_Header2=0x7f0a000f;
+        public static final int RelativeLayout01=0x7f0a000c;
+        public static final int TextView01=0x7f0a000e;
+        public static final int TextView_HelpText=0x7f0a0010;
+        public static final int about=0x7f0a001b;
+        public static final int btnClose=0x7f0a000a;
+        public static final int button1=0x7f0a0019;
+        public static final int cur=0x7f0a0013;
+        public static final int flag=0x7f0a0011;
+        public static final int font_settings=0x7f0a001a;
+        public static final int gallery1=0x7f0a0014;
+        public static final int image1=0x7f0a0004;
+        public static final int image2=0x7f0a0002;
+        public static final int imageView1=0x7f0a0007;
+        public static final int imageView2=0x7f0a0009;
+        public static final int ketabname=0x7f0a001c;
+        public static final int mainScrollView=0x7f0a0001;
+        public static final int myViewPager=0x7f0a0006;
+        public static final int seekBar1=0x7f0a0017;
+        public static final int shareImg=0x7f0a0015;
+        public static final int shareTxt=0x7f0a0016;
+        public static final int textView1=0x7f0a000b;
+        public static final int textView2=0x7f0a0008;
+        public static final int text_body=0x7f0a0005;
+        public static final int text_body2=0x7f0a0003;
+        public static final int text_desc=0x7f0a0018;
+        public static final int text_title=0x7f0a0000;
+        public static final int txt=0x7f0a0012;
+    }
+    public static final class layout {
+        public static final int about=0x7f030000;
+        public static final int activity_main=0x7f030001;
+        public static final int help=0x7f030002;
+        public static final int ketabname=0x7f030003;
+        public static final int listview_layout=0x7f030004;
+        public static final int main=0x7f030005;
+        public static final int main_accesories=0x7f030006;
+        public static final int main_care=0x7f030007;
+        public static final int main_decoration=0x7f030008;
+        public static final int main_glass=0x7f030009;
+        public static final int main_guide=0x7f03000a;
+        public static final int main_layout=0x7f03000b;
+        public static final int set_font_size=0x7f03000c;
+        public static final int splash=0x7f03000d;
+    }
+    public static final class menu {
+        public static final int main=0x7f090000;
+    }
+    public static final class raw {
+        public static final int last=0x7f040000;
+    }
+    public static final class string {
+        public static final int about_body1=0x7f070079;
+        public static final int about_body2=0x7f070077;
+        public static final int about_title=0x7f070076;
+        public static final int about_title2=0x7f070078;
+        public static final int action_settings=0x7f070001;
+        public static final int app_name=0x7f070000;
+        public static final int exit=0x7f070073;
+        public static final int hejrat=0x7f07001f;
+        public static final int hejrat1=0x7f070021;
+        public static final int hejrat10=0x7f070033;
+        public static final int hejrat10_body=0x7f070034;
+        public static final int hejrat1_body=0x7f070022;
+        public static final int hejrat2=0x7f070023;
+        public static final int hejrat2_body=0x7f070024;
+        public static final int hejrat3=0x7f070025;
+        public static final int hejrat3_body=0x7f070026;
+        public static final int hejrat4=0x7f070027;
+        public static final int hejrat4_body=0x7f070028;
+        public static final int hejrat5=0x7f070029;
+        public static final int hejrat5_body=0x7f07002a;
+        public static final int hejrat6=0x7f07002b;
+        public static final int hejrat6_body=0x7f07002c;
+        public static final int hejrat7=0x7f07002d;
+        public static final int hejrat7_body=0x7f07002e;
+        public static final int hejrat8=0x7f07002f;
+        public static final int hejrat8_body=0x7f070030;
+        public static final int hejrat9=0x7f070031;
+        public static final int hejrat9_body=0x7f070032;
+        public static final int hejrat_body=0x7f070020;
+        public static final int hello_world=0x7f070002;
+        public static final int javani=0x7f070035;
+        public static final int javani1=0x7f070037;
+        public static final int javani1_body=0x7f070038;
+        public static final int javani2=0x7f070039;
+        public static final int javani2_body=0x7f07003a;
+        public static final int javani_body=0x7f070036;
+        public static final int ketabname=0x7f070075;
+        public static final int m0=0x7f070003;
+        public static final int m1=0x7f070004;
+        public static final int m2=0x7f070005;
+        public static final int m3=0x7f070006;
+        public static final int m4=0x7f070007;
+        public static final int m5=0x7f070008;
+        public static final int m7=0x7f070009;
+        public static final int m8=0x7f07000a;
+        public static final int mabas=0x7f07000b;
+        public static final int mabas1=0x7f07000d;
+        public static final int mabas1_body=0x7f07000e;
+        public static final int mabas2=0x7f07000f;
+        public static final int mabas2_body=0x7f070010;
+        public static final int mabas3=0x7f070011;
+        public static final int mabas3_body=0x7f070012;
+        public static final int mabas4=0x7f070013;
+        public static final int mabas4_body=0x7f070014;
+        public static final int mabas5=0x7f070015;
+        public static final int mabas5_body=0x7f070016;
+        public static final int mabas6=0x7f070017;
+        public static final int mabas6_body=0x7f070018;
+        public static final int mabas7=0x7f070019;
+        public static final int mabas7_body=0x7f07001a;
+        public static final int mabas8=0x7f07001b;
+        public static final int mabas8_body=0x7f07001c;
+        public static final int mabas9=0x7f07001d;
+        public static final int mabas9_body=0x7f07001e;
+        public static final int mabas_body=0x7f07000c;
+        public static final int mohammad=0x7f070057;
+        public static final int mohammad1=0x7f070059;
+        public static final int mohammad1_body=0x7f07005a;
+        public static final int mohammad2=0x7f07005b;
+        public static final int mohammad2_body=0x7f07005c;
+        public static final int mohammad3=0x7f07005d;
+        public static final int mohammad3_body=0x7f07005e;
+        public static final int mohammad4=0x7f07005f;
+        public static final int mohammad4_body=0x7f070060;
+        public static final int mohammad_body=0x7f070058;
+        public static final int nazar=0x7f07003b;
+        public static final int nazar1=0x7f07003d;
+        public static final int nazar10=0x7f07004f;
+        public static final int nazar10_body=0x7f070050;
+        public static final int nazar11=0x7f070051;
+        public static final int nazar11_body=0x7f070052;
+        public static final int nazar12=0x7f070053;
+        public static final int nazar12_body=0x7f070054;
+        public static final int nazar13=0x7f070055;
+        public static final int nazar13_body=0x7f070056;
+        public static final int nazar1_body=0x7f07003e;
+        public static final int nazar2=0x7f07003f;
+        public static final int nazar2_body=0x7f070040;
+        public static final int nazar3=0x7f070041;
+        public static final int nazar3_body=0x7f070042;
+        public static final int nazar4=0x7f070043;
+        public static final int nazar4_body=0x7f070044;
+        public static final int nazar5=0x7f070045;
+        public static final int nazar5_body=0x7f070046;
+        public static final int nazar6=0x7f070047;
+        public static final int nazar6_body=0x7f070048;
+        public static final int nazar7=0x7f070049;
+        public static final int nazar7_body=0x7f07004a;
+        public static final int nazar8=0x7f07004b;
+        public static final int nazar8_body=0x7f07004c;
+        public static final int nazar9=0x7f07004d;
+        public static final int nazar9_body=0x7f07004e;
+        public static final int nazar_body=0x7f07003c;
+        public static final int set_font=0x7f070074;
+        public static final int tavalod=0x7f070061;
+        public static final int tavalod1=0x7f070063;
+        public static final int tavalod1_body=0x7f070064;
+        public static final int tavalod2=0x7f070065;
+        public static final int tavalod2_body=0x7f070066;
+        public static final int tavalod3=0x7f070067;
+        public static final int tavalod3_body=0x7f070068;
+        public static final int tavalod4=0x7f070069;
+        public static final int tavalod4_body=0x7f07006a;
+        public static final int tavalod5=0x7f07006b;
+        public static final int tavalod5_body=0x7f07006c;
+        public static final int tavalod6=0x7f07006d;
+        public static final int tavalod6_body=0x7f07006e;
+        public static final int tavalod7=0x7f07006f;
+        public static final int tavalod7_body=0x7f070070;
+        public static final int tavalod8=0x7f070071;
+        public static final int tavalod8_body=0x7f070072;
+        public static final int tavalod_body=0x7f070062;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f080001;
+        public static final int AppTheme=0x7f080002;
+        public static final int SettingCodeFont=0x7f080004;
+        public static final int SettingCodeFontBold=0x7f080003;
+        public static final int Theme_Transparent=0x7f080005;
+        public static final int TranslucentGreen=0x7f080000;
+    }
+    public static final class styleable {
+        public static final int[] Gallery1={
+            android.R.attr.galleryItemBackground
+        };
+        public static final int Gallery1_android_galleryItemBackground=0;
+    }
+}
