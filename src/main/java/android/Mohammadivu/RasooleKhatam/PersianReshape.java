@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class PersianReshape
 {
-	private static final int ISOLATED = 0, FINAL = 1, INITIAL = 2, MEDIAL = 3;
+	private static final int ISOLATED = 1, FINAL = 2, INITIAL = 3, MEDIAL = 4;
 
 	// Letter, then its isolated, final, initial and medial forms; 0 where the letter has no such
 	// form. A letter without initial and medial forms joins only to the one before it.
@@ -64,7 +64,7 @@ public class PersianReshape
 	{
 		for (int[] row : TABLE)
 		{
-			FORMS.put((char) row[0], new int[] {row[1], row[2], row[3], row[4]});
+			FORMS.put((char) row[0], row);
 		}
 	}
 
