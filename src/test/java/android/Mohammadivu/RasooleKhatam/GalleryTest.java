@@ -29,8 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest
 {
-	private static final Class<?>[] GALLERIES = {GalleryGuide.class, GalleryLayout.class, GalleryActivity.class,
-			GalleryAccessories.class, GalleryDecoration.class, GalleryGlass.class};
+	private static final Class<?>[] GALLERIES = MainActivity.GALLERIES;
 	/** Name of each gallery's strings: item n shows NAMEn (NAME for 0) and NAMEn_body. */
 	private static final String[] NAMES = {"tavalod", "javani", "mabas", "hejrat", "nazar", "mohammad"};
 	/** First and last picture of each gallery. */
@@ -40,15 +39,15 @@ public class GalleryTest
 	private static final String[] FOOTERS = {"www.prophet-story.example", "www.prophet-story.example",
 			"www.app-publisher.example", "www.app-publisher.example", "www.gallery-app.example", "www.gallery-app.example"};
 
-	private static SharedPreferences prefs(String name)
+	private static SharedPreferences bootPrefs()
 	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("BOOT_PREF", Context.MODE_PRIVATE);
 	}
 
 	@Before
 	public void helpAlreadySeen()
 	{
-		prefs("BOOT_PREF").edit().putBoolean("firstboot", false).commit();
+		bootPrefs().edit().putBoolean("firstboot", false).commit();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -134,17 +133,10 @@ public class GalleryTest
 		{
 			for (int l = 0; l < levels.length; l++)
 			{
-				SharedPreferences.Editor editor = prefs("1").edit().clear();
-				if (levels[l] != null)
-				{
-					editor.putInt("font", levels[l]);
-				}
-				editor.commit();
-				Activity activity = open(g);
-				TextView body = (TextView) activity.findViewById(R.id.text_body);
-				float sp = activity.getResources().getDisplayMetrics().scaledDensity;
+				FontLevel.store(levels[l]);
+				TextView body = (TextView) open(g).findViewById(R.id.text_body);
 				int expected = GALLERIES[g] == GalleryAccessories.class ? accessories[l] : sizes[l];
-				assertEquals(GALLERIES[g].getSimpleName() + " level " + levels[l], expected, body.getTextSize() / sp, 0.01);
+				assertEquals(GALLERIES[g].getSimpleName() + " level " + levels[l], expected, FontLevel.sp(body), 0.01);
 			}
 		}
 	}
@@ -184,7 +176,7 @@ public class GalleryTest
 	{
 		for (int g = 0; g < GALLERIES.length; g++)
 		{
-			prefs("BOOT_PREF").edit().clear().commit();
+			bootPrefs().edit().clear().commit();
 			Activity first = open(g);
 			assertEquals(Help.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 			Activity next = open((g + 1) % GALLERIES.length);

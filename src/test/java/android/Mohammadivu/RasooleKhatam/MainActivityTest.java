@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
@@ -101,18 +100,10 @@ public class MainActivityTest
 		int[][] sizes = {{20, 14}, {18, 12}, {20, 14}, {25, 16}, {20, 10}};
 		for (int i = 0; i < levels.length; i++)
 		{
-			SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-					.getSharedPreferences("1", Context.MODE_PRIVATE).edit().clear();
-			if (levels[i] != null)
-			{
-				editor.putInt("font", levels[i]);
-			}
-			editor.commit();
-			MainActivity activity = launch();
-			float sp = activity.getResources().getDisplayMetrics().scaledDensity;
-			View row = row(activity, 4);
-			assertEquals(sizes[i][0], ((TextView) row.findViewById(R.id.txt)).getTextSize() / sp, 0.01);
-			assertEquals(sizes[i][1], ((TextView) row.findViewById(R.id.cur)).getTextSize() / sp, 0.01);
+			FontLevel.store(levels[i]);
+			View row = row(launch(), 4);
+			assertEquals(sizes[i][0], FontLevel.sp((TextView) row.findViewById(R.id.txt)), 0.01);
+			assertEquals(sizes[i][1], FontLevel.sp((TextView) row.findViewById(R.id.cur)), 0.01);
 		}
 	}
 }

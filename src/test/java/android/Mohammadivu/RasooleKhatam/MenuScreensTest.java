@@ -2,11 +2,9 @@ package android.Mohammadivu.RasooleKhatam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.Mohammadivu.RasooleKhatam.FontLevel.sp;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The screens of the start screen's menu: SetFontSize, about and Ketabname. */
@@ -28,26 +25,6 @@ public class MenuScreensTest
 {
 	private static final String[] LABELS = {"کوچک", "متوسط", "بزرگ"};
 	private static final int[][] SIZES = {{18, 14}, {20, 16}, {25, 20}};
-
-	private static SharedPreferences fontPrefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("1", Context.MODE_PRIVATE);
-	}
-
-	private static void storeLevel(Integer level)
-	{
-		SharedPreferences.Editor editor = fontPrefs().edit().clear();
-		if (level != null)
-		{
-			editor.putInt("font", level);
-		}
-		editor.commit();
-	}
-
-	private static float sp(TextView view)
-	{
-		return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
-	}
 
 	private static void assertShowsLevel(SetFontSize activity, int level)
 	{
@@ -67,7 +44,7 @@ public class MenuScreensTest
 		int[] shown = {1, 0, 2};
 		for (int i = 0; i < stored.length; i++)
 		{
-			storeLevel(stored[i]);
+			FontLevel.store(stored[i]);
 			SetFontSize activity = Robolectric.buildActivity(SetFontSize.class).setup().get();
 			assertEquals(shown[i], ((SeekBar) activity.findViewById(R.id.seekBar1)).getProgress());
 			assertShowsLevel(activity, shown[i]);
@@ -77,13 +54,13 @@ public class MenuScreensTest
 	@Test
 	public void movingTheBarStoresTheLevelAndTheButtonCloses()
 	{
-		storeLevel(null);
+		FontLevel.store(null);
 		SetFontSize activity = Robolectric.buildActivity(SetFontSize.class).setup().get();
 		SeekBar bar = (SeekBar) activity.findViewById(R.id.seekBar1);
 		for (int level : new int[] {0, 2, 1})
 		{
 			bar.setProgress(level);
-			assertEquals(level, fontPrefs().getInt("font", -1));
+			assertEquals(level, FontLevel.prefs().getInt("font", -1));
 			assertShowsLevel(activity, level);
 		}
 		activity.findViewById(R.id.button1).performClick();
@@ -98,7 +75,7 @@ public class MenuScreensTest
 		int[] sizes = {14, 12, 14, 18, 14};
 		for (int i = 0; i < levels.length; i++)
 		{
-			storeLevel(levels[i]);
+			FontLevel.store(levels[i]);
 			about activity = Robolectric.buildActivity(about.class).setup().get();
 			TextView body = (TextView) activity.findViewById(R.id.text_body);
 			TextView body2 = (TextView) activity.findViewById(R.id.text_body2);
@@ -117,7 +94,6 @@ public class MenuScreensTest
 	public void ketabnameShowsTheReshapedBibliographyInTheAssetFontAndScrolls() throws Exception
 	{
 		Ketabname activity = Robolectric.buildActivity(Ketabname.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
 		String raw;
 		try (InputStream in = activity.getResources().openRawResource(R.raw.last))
 		{
