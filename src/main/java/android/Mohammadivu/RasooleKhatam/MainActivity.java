@@ -39,6 +39,21 @@ public class MainActivity extends ListActivity
 		setListAdapter(new MobileArrayAdapter(this, CHAPTERS));
 	}
 
+	// The adapter reads the text size when it is made; a size chosen from the menu meanwhile
+	// takes a new one, at the row the list was scrolled to.
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		MobileArrayAdapter adapter = new MobileArrayAdapter(this, CHAPTERS);
+		if (adapter.fontSize != ((MobileArrayAdapter) getListAdapter()).fontSize)
+		{
+			int first = getListView().getFirstVisiblePosition();
+			setListAdapter(adapter);
+			setSelection(first);
+		}
+	}
+
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id)
 	{

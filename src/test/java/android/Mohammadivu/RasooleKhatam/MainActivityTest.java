@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +108,25 @@ public class MainActivityTest
 			assertEquals(sizes[i][0], FontLevel.sp((TextView) row.findViewById(R.id.txt)), 0.01);
 			assertEquals(sizes[i][1], FontLevel.sp((TextView) row.findViewById(R.id.cur)), 0.01);
 		}
+	}
+
+	@Test
+	@Config(qualifiers = "h200dp")
+	public void listTakesTheSizeChosenFromItsMenu()
+	{
+		FontLevel.store(null);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		main.get().setSelection(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		main.pause();
+		SetFontSize setting = Robolectric.buildActivity(SetFontSize.class).setup().get();
+		((SeekBar) setting.findViewById(R.id.seekBar1)).setProgress(2);
+		setting.findViewById(R.id.button1).performClick();
+		main.resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, main.get().getListView().getFirstVisiblePosition());
+		View row = row(main.get(), 4);
+		assertEquals(25, FontLevel.sp((TextView) row.findViewById(R.id.txt)), 0.01);
+		assertEquals(16, FontLevel.sp((TextView) row.findViewById(R.id.cur)), 0.01);
 	}
 }
