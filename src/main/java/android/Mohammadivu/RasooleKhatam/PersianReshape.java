@@ -59,6 +59,11 @@ public class PersianReshape
 		{0x06CC, 0xFBFC, 0xFBFD, 0xFBFE, 0xFBFF},
 	};
 
+	// A lam with one of these alefs right after it is written as one ligature; its isolated form
+	// is at the same index below and its final form one above.
+	private static final String ALEFS = "\u0622\u0623\u0625\u0627";
+	private static final int[] LAM_ALEF = {0xFEF5, 0xFEF7, 0xFEF9, 0xFEFB};
+
 	private static final Map<Character, int[]> FORMS = new HashMap<Character, int[]>();
 	static
 	{
@@ -83,6 +88,13 @@ public class PersianReshape
 			int[] before = neighbour(text, i, -1);
 			int[] after = neighbour(text, i, 1);
 			boolean joinsBefore = forms[FINAL] != 0 && before != null && before[INITIAL] != 0;
+			int alef = c == 0x0644 && i + 1 < text.length() ? ALEFS.indexOf(text.charAt(i + 1)) : -1;
+			if (alef >= 0)
+			{
+				out.append((char) (LAM_ALEF[alef] + (joinsBefore ? 1 : 0)));
+				i++;
+				continue;
+			}
 			boolean joinsAfter = forms[INITIAL] != 0 && after != null && after[FINAL] != 0;
 			int form = joinsBefore ? (joinsAfter ? MEDIAL : FINAL) : (joinsAfter ? INITIAL : ISOLATED);
 			out.append((char) forms[form]);

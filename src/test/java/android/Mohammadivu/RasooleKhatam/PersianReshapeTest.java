@@ -22,6 +22,9 @@ public class PersianReshapeTest
 		assertEquals("\uFB58\uFEAA\uFEAD", PersianReshape.reshape("\u067E\u062F\u0631"));
 		// "باب": the letter after alef starts again
 		assertEquals("\uFE91\uFE8E\uFE8F", PersianReshape.reshape("\u0628\u0627\u0628"));
+		// "الا" and "بلآ": lam and the alef after it make one ligature, final after a joining letter
+		assertEquals("\uFE8D\uFEFB", PersianReshape.reshape("\u0627\u0644\u0627"));
+		assertEquals("\uFE91\uFEF6", PersianReshape.reshape("\u0628\u0644\u0622"));
 	}
 
 	@Test
