@@ -86,7 +86,6 @@ public class PersianReshape
 				continue;
 			}
 			int[] before = neighbour(text, i, -1);
-			int[] after = neighbour(text, i, 1);
 			boolean joinsBefore = forms[FINAL] != 0 && before != null && before[INITIAL] != 0;
 			int alef = c == 0x0644 && i + 1 < text.length() ? ALEFS.indexOf(text.charAt(i + 1)) : -1;
 			if (alef >= 0)
@@ -95,6 +94,7 @@ public class PersianReshape
 				i++;
 				continue;
 			}
+			int[] after = neighbour(text, i, 1);
 			boolean joinsAfter = forms[INITIAL] != 0 && after != null && after[FINAL] != 0;
 			int form = joinsBefore ? (joinsAfter ? MEDIAL : FINAL) : (joinsAfter ? INITIAL : ISOLATED);
 			out.append((char) forms[form]);
