@@ -114,9 +114,9 @@ public class GalleryDecoration extends Activity{
         gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(
         AdapterView<?> parent, View view, int position, long id) {
-        	final ScrollView view1 = (ScrollView) findViewById(R.id.mainScrollView);
+        	final ScrollView mainScrollView = (ScrollView) findViewById(R.id.mainScrollView);
         	// Jump back to the top so the new body text starts at its first line.
-        	view1.fullScroll(ScrollView.FOCUS_UP);
+        	mainScrollView.fullScroll(ScrollView.FOCUS_UP);
             selectedIndex = position;
         	// Each branch pairs position n with the nazarN strings. A position without a branch
         	// keeps the previous title and body, while the large image below still changes.

@@ -97,9 +97,9 @@ public class GalleryGlass extends Activity{
             gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
-            	final ScrollView view1 = (ScrollView) findViewById(R.id.mainScrollView);
+            	final ScrollView mainScrollView = (ScrollView) findViewById(R.id.mainScrollView);
             	// Return to the top so the new body text is read from its start.
-            	view1.fullScroll(ScrollView.FOCUS_UP);
+            	mainScrollView.fullScroll(ScrollView.FOCUS_UP);
                 selectedIndex = position;
             	// Branches cover positions 0 to 4, one for each entry of imageIDs. Adding an image
             	// without a branch leaves the old text in place.

@@ -103,75 +103,75 @@ public class GalleryGuide extends Activity
             gallery1.setOnItemSelectedListener(new OnItemSelectedListener() 
             {
 
-				public void onItemSelected(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) 
+				public void onItemSelected(AdapterView<?> parent, View view,
+						int position, long id) 
 				{
 					final ScrollView mainScrollView = (ScrollView)findViewById(R.id.mainScrollView); 
 					// Brings the new body text into view from its start.
-					mainScrollView.fullScroll(mainScrollView.FOCUS_UP);
+					mainScrollView.fullScroll(ScrollView.FOCUS_UP);
 
-					// arg2 runs from 0 to 8 and indexes imageIDs directly below.
-					selectedIndex = arg2;
+					// position runs from 0 to 8 and indexes imageIDs directly below.
+					selectedIndex = position;
 					
 					// Each branch must match the drawable at the same position. An item without a
 					// branch changes the picture but leaves the previous text.
-					if(arg2 == 0)
+					if(position == 0)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod_body));
 					}
-					else if(arg2 == 1)
+					else if(position == 1)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod1));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod1_body));
 					}
-					else if(arg2 == 2)
+					else if(position == 2)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod2));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod2_body));
 					}
-					else if(arg2 == 3)
+					else if(position == 3)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod3));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod3_body));
 					}
-					else if(arg2 == 4)
+					else if(position == 4)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod4));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod4_body));
 					}
-					else if(arg2 == 5)
+					else if(position == 5)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod5));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod5_body));
 					}
-					else if(arg2 == 6)
+					else if(position == 6)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod6));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod6_body));
 					}
-					else if(arg2 == 7)
+					else if(position == 7)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod7));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.tavalod7_body));
 					}
-					else if(arg2 == 8)
+					else if(position == 8)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.tavalod8));
@@ -180,10 +180,10 @@ public class GalleryGuide extends Activity
 					}
 					
 					ImageView iv = (ImageView)findViewById(R.id.image1);
-            		iv.setImageResource(imageIDs[arg2]);
+            		iv.setImageResource(imageIDs[position]);
 				}
 
-				public void onNothingSelected(AdapterView<?> arg0) 
+				public void onNothingSelected(AdapterView<?> parent) 
 				{
 					// Nothing is cleared here, so the text and picture keep the last selection.
 					Toast.makeText(GalleryGuide.this, 

@@ -87,33 +87,33 @@ public class GalleryLayout extends Activity
             gallery1.setOnItemSelectedListener(new OnItemSelectedListener() 
             {
 
-				public void onItemSelected(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) 
+				public void onItemSelected(AdapterView<?> parent, View view,
+						int position, long id) 
 				{
 					
 					//Auto Scroll up when picture selected
 					final ScrollView mainScrollView = (ScrollView)findViewById(R.id.mainScrollView); 
-					mainScrollView.fullScroll(mainScrollView.FOCUS_UP);
+					mainScrollView.fullScroll(ScrollView.FOCUS_UP);
 
-					// Kept for the image share; arg2 ranges from 0 to 2.
-					selectedIndex = arg2;
+					// Kept for the image share; position ranges from 0 to 2.
+					selectedIndex = position;
 					
 					// The branches must stay in the same order as imageIDs.
-					if(arg2 == 0)
+					if(position == 0)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.javani));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.javani_body));
 					}
-					else if(arg2 == 1)
+					else if(position == 1)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.javani1));
 	            		TextView tv2 = (TextView)findViewById(R.id.text_body);
 	            		tv2.setText(getResources().getString(R.string.javani1_body));
 					}
-					else if(arg2 == 2)
+					else if(position == 2)
 					{
 	            		TextView tv = (TextView)findViewById(R.id.text_title);
 	            		tv.setText(getResources().getString(R.string.javani2));
@@ -122,10 +122,10 @@ public class GalleryLayout extends Activity
 					}
 					
 					ImageView iv = (ImageView)findViewById(R.id.image1);
-            		iv.setImageResource(imageIDs[arg2]);
+            		iv.setImageResource(imageIDs[position]);
 				}
 
-				public void onNothingSelected(AdapterView<?> arg0) 
+				public void onNothingSelected(AdapterView<?> parent) 
 				{
 					Toast.makeText(GalleryLayout.this, "NOTHING", Toast.LENGTH_SHORT).show();
 				}
