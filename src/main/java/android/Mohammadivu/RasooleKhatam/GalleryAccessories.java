@@ -159,8 +159,8 @@ public class GalleryAccessories extends Activity {
 		textBody.setTextSize(fontSize_desc);
 
 		//Adding Share Listener For the Paragraph
-		ImageView imageShare = (ImageView) findViewById(R.id.shareTxt);
-        imageShare.setOnClickListener(new View.OnClickListener() {
+		ImageView textShare = (ImageView) findViewById(R.id.shareTxt);
+        textShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TextView content = (TextView) findViewById(R.id.text_body);
@@ -170,8 +170,8 @@ public class GalleryAccessories extends Activity {
         });
 		
       //Adding Share Listener For the Images
-        ImageView ContentShare = (ImageView) findViewById(R.id.shareImg);
-        ContentShare.setOnClickListener(new View.OnClickListener() {
+        ImageView imageShare = (ImageView) findViewById(R.id.shareImg);
+        imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent shareIntent = new Intent();

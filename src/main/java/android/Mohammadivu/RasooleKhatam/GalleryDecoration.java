@@ -234,20 +234,20 @@ public class GalleryDecoration extends Activity{
 				// setTextSize(float) treats as scaled pixels.
 				textView.setTextSize(fontSize_desc);
 				/*share text */
-				ImageView Share = (ImageView) findViewById(R.id.shareTxt);
-				Share.setOnClickListener(new View.OnClickListener() {
+				ImageView textShare = (ImageView) findViewById(R.id.shareTxt);
+				textShare.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					TextView tv1 = (TextView) findViewById(R.id.text_body);
-					TextView tv2 = (TextView) findViewById(R.id.text_title);
+					TextView content = (TextView) findViewById(R.id.text_body);
+					TextView header = (TextView) findViewById(R.id.text_title);
 	    			// Reads whatever is showing now. Body comes first and title second, matching
 	    			// the parameter order of shareTextUrl.
-	    			shareTextUrl(tv1.getText().toString(),tv2.getText().toString());
+	    			shareTextUrl(content.getText().toString(),header.getText().toString());
 				}
 				});	    				
 				
 				/* share image*/
-				ImageView ContentShare = (ImageView) findViewById(R.id.shareImg);
-				ContentShare.setOnClickListener(new View.OnClickListener() {
+				ImageView imageShare = (ImageView) findViewById(R.id.shareImg);
+				imageShare.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 
             Intent shareIntent = new Intent();

@@ -154,18 +154,18 @@ public class GalleryGlass extends Activity{
 				// Set once. Later setText calls keep this size, given in scaled pixels.
 				textView.setTextSize(fontSize_desc);
 				/*share text */
-				ImageView Share = (ImageView) findViewById(R.id.shareTxt);
-				Share.setOnClickListener(new View.OnClickListener() {
+				ImageView textShare = (ImageView) findViewById(R.id.shareTxt);
+				textShare.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					TextView tv1 = (TextView) findViewById(R.id.text_body);
-					TextView tv2 = (TextView) findViewById(R.id.text_title);
-	    			shareTextUrl(tv1.getText().toString(),tv2.getText().toString());
+					TextView content = (TextView) findViewById(R.id.text_body);
+					TextView header = (TextView) findViewById(R.id.text_title);
+	    			shareTextUrl(content.getText().toString(),header.getText().toString());
 				}
 				});	    				
 				
 				/* share image*/
-				ImageView ContentShare = (ImageView) findViewById(R.id.shareImg);
-				ContentShare.setOnClickListener(new View.OnClickListener() {
+				ImageView imageShare = (ImageView) findViewById(R.id.shareImg);
+				imageShare.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 
             Intent shareIntent = new Intent();

@@ -198,8 +198,8 @@ public class GalleryGuide extends Activity
     		// setTextSize(float) takes sp.
     		txtContent.setTextSize(fontSize_desc);
     		
-    		ImageView imageShare = (ImageView) findViewById(R.id.shareTxt);
-    		imageShare.setOnClickListener(new OnClickListener()  
+    		ImageView textShare = (ImageView) findViewById(R.id.shareTxt);
+    		textShare.setOnClickListener(new OnClickListener()  
     		{  
     			public void onClick(View v)  
     			{  
@@ -216,8 +216,8 @@ public class GalleryGuide extends Activity
     		
 
     		//Image Share
-    	    ImageView ContentShare = (ImageView) findViewById(R.id.shareImg);
-    	    ContentShare.setOnClickListener(new OnClickListener()  
+    	    ImageView imageShare = (ImageView) findViewById(R.id.shareImg);
+    	    imageShare.setOnClickListener(new OnClickListener()  
     	    {  
     	        public void onClick(View v)  
     	        {  

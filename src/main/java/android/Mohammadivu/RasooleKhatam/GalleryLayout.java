@@ -136,8 +136,8 @@ public class GalleryLayout extends Activity
     		// Only the body follows the setting, in sp units.
     		txtContent.setTextSize(fontSize_desc);
     		
-    		ImageView imageShare = (ImageView) findViewById(R.id.shareTxt);
-    		imageShare.setOnClickListener(new OnClickListener()  
+    		ImageView textShare = (ImageView) findViewById(R.id.shareTxt);
+    		textShare.setOnClickListener(new OnClickListener()  
     		{  
     			public void onClick(View v)  
     			{  
@@ -151,8 +151,8 @@ public class GalleryLayout extends Activity
     		});
 
     		//Image Share
-    	    ImageView ContentShare = (ImageView) findViewById(R.id.shareImg);
-    	    ContentShare.setOnClickListener(new OnClickListener()  
+    	    ImageView imageShare = (ImageView) findViewById(R.id.shareImg);
+    	    imageShare.setOnClickListener(new OnClickListener()  
     	    {  
     	        public void onClick(View v)  
     	        {  
