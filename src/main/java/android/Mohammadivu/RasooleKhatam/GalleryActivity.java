@@ -195,7 +195,7 @@ public class GalleryActivity extends Activity {
 
 	 
     private void shareTextUrl(String content_txt,String header_txt) {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // If the task is reset from the launcher, the chosen share target is cleared from it.
         share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -82,8 +82,7 @@ public class GalleryDecoration extends Activity{
            boolean firstboot = bootPrefs.getBoolean("firstboot", true);
            if(firstboot)
            {
-        	   Intent help = new Intent(getApplicationContext(), Help.class);
-        	   startActivity(help);
+        	   startActivity(new Intent(getApplicationContext(), Help.class));
         	   // commit writes synchronously, so the flag is already false before the rest of
         	   // setup runs.
         	   getSharedPreferences("BOOT_PREF", MODE_PRIVATE)
@@ -271,7 +270,7 @@ public class GalleryDecoration extends Activity{
 	    * text is "T\nB\n\n" followed by the fixed footer line. The title also goes in the subject.
 	    */
 	   private void shareTextUrl(String content_txt,String header_txt) {
-		    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		    Intent share = new Intent(Intent.ACTION_SEND);
 		    share.setType("text/plain");
 		    // With this flag the receiving activity is cleared from the task when the task is
 		    // reset from the launcher.

@@ -67,8 +67,7 @@ public class GalleryGlass extends Activity{
          boolean firstboot = bootPrefs.getBoolean("firstboot", true);
          if(firstboot)
          {
-      	   Intent help = new Intent(getApplicationContext(), Help.class);
-      	   startActivity(help);
+      	   startActivity(new Intent(getApplicationContext(), Help.class));
       	   // commit writes synchronously, so the flag is cleared before setup continues.
       	   getSharedPreferences("BOOT_PREF", MODE_PRIVATE)
       	   .edit()
@@ -188,7 +187,7 @@ public class GalleryGlass extends Activity{
 	    * fills the subject.
 	    */
 	   private void shareTextUrl(String content_txt,String header_txt) {
-		    Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		    Intent share = new Intent(Intent.ACTION_SEND);
 		    share.setType("text/plain");
 		    share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 

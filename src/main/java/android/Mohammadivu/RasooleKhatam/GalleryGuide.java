@@ -75,14 +75,13 @@ public class GalleryGuide extends Activity
         	}
         	
     		// Show the help screen on the first launch
-    		SharedPreferences prefs = getSharedPreferences("BOOT_PREF", MODE_PRIVATE);
-    		// This local prefs shadows the field, which still points at the font file. The flag is
-    		// shared with GalleryLayout, so Help opens only for whichever screen starts first.
-    		boolean firstboot = prefs.getBoolean("firstboot", true);
+    		SharedPreferences bootPrefs = getSharedPreferences("BOOT_PREF", MODE_PRIVATE);
+    		// The flag is shared with GalleryLayout, so Help opens only for whichever screen starts
+    		// first.
+    		boolean firstboot = bootPrefs.getBoolean("firstboot", true);
     		if (firstboot) 
     		{
-    			Intent i1 = new Intent(getApplicationContext(), Help.class);
-    			startActivity(i1);
+    			startActivity(new Intent(getApplicationContext(), Help.class));
     			// commit() writes synchronously, so the flag is stored before onCreate goes on.
     			getSharedPreferences("BOOT_PREF", MODE_PRIVATE).edit().putBoolean("firstboot", false).commit();
     		}

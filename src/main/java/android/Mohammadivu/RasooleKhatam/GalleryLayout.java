@@ -61,14 +61,13 @@ public class GalleryLayout extends Activity
         	}
         	
     		// Show the help screen on the first launch
-    		SharedPreferences prefs = getSharedPreferences("BOOT_PREF", MODE_PRIVATE);
+    		SharedPreferences bootPrefs = getSharedPreferences("BOOT_PREF", MODE_PRIVATE);
     		// This is the same BOOT_PREF flag as in GalleryGuide, so Help opens once for both
-    		// screens. This local prefs shadows the font field.
-    		boolean firstboot = prefs.getBoolean("firstboot", true);
+    		// screens.
+    		boolean firstboot = bootPrefs.getBoolean("firstboot", true);
     		if (firstboot) 
     		{
-    			Intent i1 = new Intent(getApplicationContext(), Help.class);
-    			startActivity(i1);
+    			startActivity(new Intent(getApplicationContext(), Help.class));
     			// commit() writes synchronously before onCreate continues.
     			getSharedPreferences("BOOT_PREF", MODE_PRIVATE).edit().putBoolean("firstboot", false).commit();
     		}
