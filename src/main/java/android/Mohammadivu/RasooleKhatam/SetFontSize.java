@@ -28,7 +28,7 @@ public class SetFontSize extends Activity {
 		setContentView(R.layout.set_font_size);
 		// setFinishOnTouchOutside exists only from API 11, so older devices skip the call; the
 		// button is then the way to close.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setFinishOnTouchOutside(false);
 		}
 
@@ -64,8 +64,6 @@ public class SetFontSize extends Activity {
 		sk.setProgress(fontSize);
 
 		sk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			int p = 0;
-
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
@@ -77,19 +75,17 @@ public class SetFontSize extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-
-				p = progress;
-				if (p == 0) {
+				if (progress == 0) {
 					txt_Title.setText("متن عنوان: کوچک");
 					txt_Desc.setText("متن توضیحات: کوچک");
 					txt_Title.setTextSize(18);
 					txt_Desc.setTextSize(14);
-				} else if (p == 1) {
+				} else if (progress == 1) {
 					txt_Title.setText("متن عنوان: متوسط");
 					txt_Desc.setText("متن توضیحات: متوسط");
 					txt_Title.setTextSize(20);
 					txt_Desc.setTextSize(16);
-				} else if (p == 2) {
+				} else if (progress == 2) {
 					txt_Title.setText("متن عنوان: بزرگ");
 					txt_Desc.setText("متن توضیحات: بزرگ");
 					txt_Title.setTextSize(25);
@@ -98,14 +94,14 @@ public class SetFontSize extends Activity {
 				// Each change is committed at once, so the chosen level is kept even if the screen
 				// is left without pressing the button.
 				SharedPreferences.Editor editor = prefs.edit();
-				editor.putInt("font", p);
+				editor.putInt("font", progress);
 				editor.commit();
 			}
 		});
 
-		final Button main_share = (Button) findViewById(R.id.button1);
+		final Button closeButton = (Button) findViewById(R.id.button1);
 		
-		main_share.setOnClickListener(new View.OnClickListener() {
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				SetFontSize.this.finish();
