@@ -19,7 +19,7 @@ public class Ketabname extends Activity
 	    super.onCreate(icicle);
 	    setContentView(R.layout.ketabname);
 
-	    String setText = "";
+	    String text = "";
 	    
 	    try
 	    {
@@ -31,8 +31,8 @@ public class Ketabname extends Activity
 	    	is.read(buffer);
 	    	is.close();
 	    	
-			// If reading fails, setText stays empty and the view shows no text.
-			setText = new String(buffer);
+			// If reading fails, text stays empty and the view shows no text.
+			text = new String(buffer);
 	    }
 	    catch (IOException e)
 	    {
@@ -44,7 +44,7 @@ public class Ketabname extends Activity
     	// Lets the TextView scroll its own text without a ScrollView.
     	helpTextView.setMovementMethod(new ScrollingMovementMethod());
     	helpTextView.setTypeface(tf);  
-    	helpTextView.setText(PersianReshape.reshape(setText));
+    	helpTextView.setText(PersianReshape.reshape(text));
 			
 	}
 }

@@ -16,7 +16,7 @@ public class MobileArrayAdapter extends ArrayAdapter<String>
 	private final Context context;
 	private final String[] values;
 	int fontSize_title = 20;
-	int sub_title = 10;
+	int fontSize_subtitle = 10;
     int fontSize;
     public static final String Font_PREFERENCES = "1";
 
@@ -32,17 +32,17 @@ public class MobileArrayAdapter extends ArrayAdapter<String>
     	if(fontSize == 0)
     	{
     		fontSize_title = 18;
-    		sub_title = 12;
+    		fontSize_subtitle = 12;
     	}
     	else if(fontSize == 1)
     	{
     		fontSize_title = 20;
-    		sub_title = 14;
+    		fontSize_subtitle = 14;
     	}
     	else if(fontSize == 2)
     	{
     		fontSize_title = 25;
-    		sub_title = 16;
+    		fontSize_subtitle = 16;
     	}
 	}
 
@@ -65,37 +65,37 @@ public class MobileArrayAdapter extends ArrayAdapter<String>
 		{
 			imageView.setImageResource(R.drawable.guide);
 			sub.setText(R.string.m0);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		else if(s.equals("جوانی تا بعثت"))
 		{
 			imageView.setImageResource(R.drawable.layout);
 			sub.setText(R.string.m1);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		else if(s.equals("بعثت تا هجرت"))
 		{
 			imageView.setImageResource(R.drawable.asli);
 			sub.setText(R.string.m2);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		else if(s.equals("هجرت تا عروج"))
 		{
 			imageView.setImageResource(R.drawable.janebi);
 			sub.setText(R.string.m3);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		else if(s.equals("محمّد(ص) در نگاه اندیشمندان غیر مسلمان"))
 		{
 			imageView.setImageResource(R.drawable.color);
 			sub.setText(R.string.m4);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		else if(s.equals("در انتظار محمد(ع)"))
 		{
 			imageView.setImageResource(R.drawable.glass);
 			sub.setText(R.string.m5);
-	        sub.setTextSize(sub_title);
+	        sub.setTextSize(fontSize_subtitle);
 		}
 		return rowView;
 	}
